@@ -1,0 +1,5 @@
+package tornerio.slg.dragon;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

@@ -17,7 +17,7 @@ import java.util.Map;
 public class UmengActivity extends HelloCpp {
 	FeedBackListener fblistener = new FeedBackListener() {
 		@Override
-		public void onSubmitFB(Activity arg0) {
+		public void onSubmitFB(Activity activity) {
 			// Attaches the device ID read by getDeviceInfo to each feedback submission.
 			Map<String, String> remarkMap = new HashMap<String, String>();
 			remarkMap.put("", device_IMEI);
@@ -25,8 +25,8 @@ public class UmengActivity extends HelloCpp {
 		}
 
 		@Override
-		public void onResetFB(Activity arg0, Map<String, String> arg1,
-				Map<String, String> arg2) {
+		public void onResetFB(Activity activity, Map<String, String> contactMap,
+				Map<String, String> remarkMap) {
 		}
 	};
 

@@ -62,8 +62,7 @@ public class HelloCpp extends Cocos2dxActivity {
 	}
 
 	public static String callJavaFunc_getSystemLang() {
-		String lang = Locale.getDefault().getLanguage();
-		return lang;
+		return Locale.getDefault().getLanguage();
 	}
 
 	/**
@@ -167,35 +166,30 @@ public class HelloCpp extends Cocos2dxActivity {
 
 	// 对话框
 	public Dialog rightForDialog(String title, String message, String messagetail) {
-		Dialog dialog = null;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(title)
 				.setIcon(android.R.drawable.stat_sys_warning)
 				.setMessage(message)
 				.setCancelable(false)
 				.setPositiveButton(R.string.ok, null);
-		dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 
 	// 对话框
 	public Dialog errorDialog(String title, String message, String messagetail) {
-		Dialog dialog = null;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(title)
 			.setIcon(android.R.drawable.stat_sys_warning)
 			.setMessage(message)
 			.setCancelable(false)
 			.setPositiveButton(R.string.ok, null);
-		dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 
 	/**
 	 * Unlike the other two builders, this one appends messagetail to the message.
 	 */
 	public Dialog rewardDialog(String title, String message, String messagetail) {
-		Dialog dialog = null;
 		message += messagetail;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(title)
@@ -203,8 +197,7 @@ public class HelloCpp extends Cocos2dxActivity {
 				.setMessage(message)
 				.setCancelable(false)
 				.setPositiveButton(R.string.ok, null);
-		dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 
 	public class MyHandler extends Handler {
